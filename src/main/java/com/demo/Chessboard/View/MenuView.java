@@ -86,6 +86,8 @@ public class MenuView extends SurfaceView implements SurfaceHolder.Callback{
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		//线程只能启动一次, 每个新表面配一个新的绘制线程
+		menuViewDrawThread=new MenuViewDrawThread(this, holder);
 		menuViewDrawThread.setFlag(true);
 		menuViewDrawThread.start();
 		
