@@ -3,6 +3,7 @@ package utils;
 public class Constant {
 	public static final int OPTION_MENU_AGAIN = 0;
 	public static final int OPTION_MENU_QUIT = 1;
+	public static final int OPTION_MENU_SETTING = 2;
 	
 	/**
 	 * These sizes default to zero until assigned; they are mutable statics.
