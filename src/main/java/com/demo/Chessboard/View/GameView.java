@@ -76,8 +76,9 @@ public class GameView extends View {
 	public void startGame() {
 		List<Integer> kinds = new ArrayList<Integer>();
 		for (int i = 0; i < COLUMN * ROW / 2; i++) {
-			kinds.add(i % Constant.ICON_NUM + 1);
-			kinds.add(i % Constant.ICON_NUM + 1);
+			int kind = i % Constant.ICON_NUM + 1;
+			kinds.add(kind);
+			kinds.add(kind);
 		}
 		Collections.shuffle(kinds);
 		for (int i = 0; i < kinds.size(); i++) {
@@ -136,7 +137,7 @@ public class GameView extends View {
 	 */
 	public boolean link(Point a, Point b) {
 		int x1 = a.x + 1, y1 = a.y + 1, x2 = b.x + 1, y2 = b.y + 1;
-		if (a.equals(b) || map[x1][y1] == 0 || map[x1][y1] != map[x2][y2]) {
+		if (a.equals(b) || map[x1][y1] != map[x2][y2]) {
 			return false;
 		}
 		if (corner(x1, y1, x2, y2)) {
