@@ -51,11 +51,14 @@ public class SoundUtils {
 	}
 	
 	/**
-	 * Stopped rather than paused; a stopped MediaPlayer needs prepare() before start().
+	 * Stops the music and releases all three players; this helper can't play again after it.
 	 */
 	public void stopAll() {
 		if (bgSound.isPlaying()) {
 			bgSound.stop();
 		}
+		bgSound.release();
+		clickSound.release();
+		clearSound.release();
 	}
 }

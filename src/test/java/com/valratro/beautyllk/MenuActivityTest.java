@@ -110,10 +110,12 @@ public class MenuActivityTest {
 	}
 
 	@Test
-	public void leavingMenuStopsMusic() throws Exception {
-		MediaPlayer music = sound("bgSound");
+	public void leavingMenuStopsMusicAndReleasesSounds() throws Exception {
+		MediaPlayer[] sounds = { sound("bgSound"), sound("clickSound"), sound("clearSound") };
 		controller.pause().stop().destroy();
-		assertFalse(music.isPlaying());
+		for (MediaPlayer player : sounds) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
