@@ -1,6 +1,7 @@
 package com.valratro.beautyllk;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -56,8 +57,8 @@ public class Setting extends Activity{
 		LinearLayout.LayoutParams ad= new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		adView.setBackgroundColor(android.R.color.black);
-		adView.setPrimaryTextColor(android.R.color.white);
+		adView.setBackgroundColor(Color.BLACK);
+		adView.setPrimaryTextColor(Color.WHITE);
 		adView.requestFreshAd();
 		// addContentView places the ad on top of the inflated layout instead of replacing it.
 		addContentView(adView, ad);
